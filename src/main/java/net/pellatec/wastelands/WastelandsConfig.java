@@ -155,7 +155,7 @@ public class WastelandsConfig {
      * the cached masks.
      */
     @SubscribeEvent
-    static void onReload(ModConfigEvent.Reloading event) {
+    public static void onReload(ModConfigEvent.Reloading event) {
         // Drop the parsed map; it is rebuilt on next use.
         if (event.getConfig().getSpec() == SPEC) gasMasks = null;
     }

@@ -3,8 +3,10 @@ package net.pellatec.wastelands.init;
 import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.pellatec.wastelands.client.GasTankOverlay;
 import net.pellatec.wastelands.client.renderer.HunchbackRenderer;
 import net.pellatec.wastelands.client.renderer.MutantChickenRenderer;
 import net.pellatec.wastelands.client.renderer.MutantPigRenderer;
@@ -33,5 +35,10 @@ public class WastelandsModEntityRenderers {
 		event.registerEntityRenderer((EntityType) WastelandsModEntities.MUTANT_CHICKEN.get(), MutantChickenRenderer::new);
 		event.registerEntityRenderer((EntityType) WastelandsModEntities.MUTANT_PIG.get(), MutantPigRenderer::new);
 		event.registerEntityRenderer((EntityType) WastelandsModEntities.SCRAPER.get(), ScraperRenderer::new);
+	}
+
+	@SubscribeEvent
+	public static void registerOverlays(RegisterGuiOverlaysEvent event) {
+		event.registerAboveAll("gas_tank", new GasTankOverlay());
 	}
 }

@@ -1,0 +1,20 @@
+// Stand-in for Mojang DataFixerUpper: only what this mod calls.
+package com.mojang.serialization;
+
+import java.util.function.Function;
+
+public abstract class MapCodec<A> {
+    public abstract <T> DataResult<A> decode(DynamicOps<T> ops, T input);
+
+    public <S> MapCodec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
+        return new MapCodec<>() {
+            public <T> DataResult<S> decode(DynamicOps<T> ops, T input) { return MapCodec.this.decode(ops, input).map(to); }
+        };
+    }
+
+    public Codec<A> codec() {
+        return new Codec<>() {
+            public <T> DataResult<A> parse(DynamicOps<T> ops, T input) { return decode(ops, input); }
+        };
+    }
+}

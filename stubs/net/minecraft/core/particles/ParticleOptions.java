@@ -1,0 +1,5 @@
+// Stand-in for Minecraft Forge 1.20.1: only what this mod calls.
+package net.minecraft.core.particles;
+
+public interface ParticleOptions {
+}

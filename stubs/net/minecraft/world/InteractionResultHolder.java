@@ -1,0 +1,16 @@
+// Stand-in for Minecraft Forge 1.20.1: only what this mod calls.
+package net.minecraft.world;
+
+public class InteractionResultHolder<T> {
+    private final InteractionResult result;
+    private final T object;
+
+    public InteractionResultHolder(InteractionResult result, T object) {
+        this.result = result;
+        this.object = object;
+    }
+
+    public InteractionResult getResult() { return result; }
+
+    public T getObject() { return object; }
+}

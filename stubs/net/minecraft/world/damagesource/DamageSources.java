@@ -1,0 +1,22 @@
+// Stand-in for Minecraft Forge 1.20.1: only what this mod calls.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.entity.Entity;
+
+public class DamageSources {
+    private final Registry<DamageType> types;
+
+    public DamageSources(RegistryAccess registries) {
+        types = registries.m_175515_(Registries.f_268580_);
+    }
+
+    public DamageSource source(ResourceKey<DamageType> key, Entity entity) {
+        return new DamageSource(types.m_246971_(key), entity);
+    }
+
+    public DamageSource m_269264_() { return source(DamageTypes.GENERIC, null); } // generic
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft Forge 1.20.1: only what this mod calls.
+package net.minecraft.world.entity.ai.navigation;
+
+import net.minecraft.world.level.pathfinder.NodeEvaluator;
+
+public class PathNavigation {
+    private final NodeEvaluator nodeEvaluator = new NodeEvaluator();
+
+    public NodeEvaluator m_26575_() { return nodeEvaluator; } // getNodeEvaluator
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft Forge 1.20.1: only what this mod calls.
+package net.minecraft.world.item;
+
+public enum Rarity { COMMON, UNCOMMON }

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft Forge 1.20.1: only what this mod calls.
+package net.minecraft.world.level.levelgen;
+
+import net.minecraft.core.Holder;
+import net.minecraft.world.level.chunk.ChunkGenerator;
+
+public class NoiseBasedChunkGenerator extends ChunkGenerator {
+    private final Holder<NoiseGeneratorSettings> settings;
+
+    public NoiseBasedChunkGenerator(Holder<NoiseGeneratorSettings> settings) { this.settings = settings; }
+
+    public Holder<NoiseGeneratorSettings> m_224341_() { return settings; } // generatorSettings
+}

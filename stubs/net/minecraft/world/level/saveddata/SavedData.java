@@ -1,0 +1,14 @@
+// Stand-in for Minecraft Forge 1.20.1: only what this mod calls.
+package net.minecraft.world.level.saveddata;
+
+import net.minecraft.nbt.CompoundTag;
+
+public abstract class SavedData {
+    private boolean dirty;
+
+    public abstract CompoundTag m_7176_(CompoundTag tag); // save
+
+    public void m_77762_() { dirty = true; } // setDirty
+
+    public boolean isDirty() { return dirty; }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Minecraft Forge 1.20.1: only what this mod calls.
+package net.minecraftforge.common;
+
+import java.util.function.Supplier;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.SpawnEggItem;
+
+public class ForgeSpawnEggItem extends SpawnEggItem {
+    private final Supplier<? extends EntityType<? extends Mob>> type;
+
+    public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor,
+            int highlightColor, Item.Properties props) {
+        super(null, backgroundColor, highlightColor, props);
+        this.type = type;
+    }
+
+    @Override
+    protected EntityType<?> getDefaultType() {
+        return type.get();
+    }
+}

@@ -20,7 +20,9 @@ public class DimensionDataStorage {
 
     public Map<String, CompoundTag> save() {
         Map<String, CompoundTag> saved = new HashMap<>(savedTags);
-        cache.forEach((name, data) -> saved.put(name, data.m_7176_(new CompoundTag())));
+        cache.forEach((name, data) -> {
+            if (data.isDirty()) saved.put(name, data.m_7176_(new CompoundTag()));
+        });
         return saved;
     }
 }

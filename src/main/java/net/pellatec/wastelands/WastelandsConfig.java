@@ -186,7 +186,7 @@ public class WastelandsConfig {
     private static boolean validMask(Object obj) {
         String s = obj instanceof String str ? str : null;
         if (s == null) return false;
-        String[] parts = s.split(";");
+        String[] parts = s.split(";", -1);
         return parts.length == 2
                 && ResourceLocation.m_135820_(parts[0].trim()) != null
                 && isPositiveInt(parts[1].trim());

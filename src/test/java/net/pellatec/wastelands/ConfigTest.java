@@ -67,7 +67,7 @@ class ConfigTest {
     @DisplayName("J2 gas-mask entries failing validMask are dropped on read; an unknown item id stays but masks nothing")
     void maskRejects() throws Exception {
         List<String> kept = List.of(MASK, "wastelands:no_such_item;30");
-        edit(Map.of("radiation.gasMasks", List.of(MASK, "minecraft:carrot", "minecraft:carrot;5;6", "Bad Id!;5",
+        edit(Map.of("radiation.gasMasks", List.of(MASK, "minecraft:carrot", "minecraft:carrot;5;6", "minecraft:carrot;5;", "Bad Id!;5",
                 "minecraft:carrot;0", "minecraft:carrot;ten", "wastelands:no_such_item;30")), () -> {
             assertEquals(kept, GAS_MASKS.get());
             assertTrue(Files.readString(FILE).contains("gasMasks = [\"" + MASK + "\", \"wastelands:no_such_item;30\"]"));

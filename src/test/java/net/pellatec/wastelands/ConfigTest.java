@@ -14,7 +14,6 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.GameType;
-import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.pellatec.wastelands.init.WastelandsModItems;
 import org.junit.jupiter.api.DisplayName;
@@ -23,27 +22,6 @@ import org.junit.jupiter.api.Test;
 class ConfigTest {
     static final Path FILE = Host.GAME_DIR.resolve("config/wastelands-common.toml");
     static final String MASK = "wastelands:gasmaskarmor_helmet;510";
-
-    interface Check {
-        void run() throws Exception;
-    }
-
-    /** Sets the given keys in the file, reloads, runs the check; restores the file and reloads. */
-    static void edit(Map<String, Object> values, Check check) throws Exception {
-        String original = Files.readString(FILE);
-        try {
-            try (CommentedFileConfig c = CommentedFileConfig.builder(FILE).build()) {
-                c.load();
-                values.forEach(c::set);
-                c.save();
-            }
-            ModLoader.reloadConfigs();
-            check.run();
-        } finally {
-            Files.writeString(FILE, original);
-            ModLoader.reloadConfigs();
-        }
-    }
 
     @Test
     @DisplayName("J2 the file is written with defaults and read back; edited values apply after a reload")
@@ -55,7 +33,7 @@ class ConfigTest {
             assertEquals(30.0, (Double) c.get("mobs.hunchback.health"));
             assertEquals(List.of(MASK), c.get("radiation.gasMasks"));
         }
-        edit(Map.of("radiation.damage", 5.5, "starterKit.giveGasMask", false, "mobs.hunchback.health", 44.0), () -> {
+        Host.withConfig(Map.of("radiation.damage", 5.5, "starterKit.giveGasMask", false, "mobs.hunchback.health", 44.0), () -> {
             assertEquals(5.5, DAMAGE.get());
             assertEquals(44.0, HUNCHBACK.health.get());
             assertTrue(Host.login(Host.server(), GameType.SURVIVAL).m_6844_(EquipmentSlot.HEAD).isEmpty());
@@ -67,7 +45,7 @@ class ConfigTest {
     @DisplayName("J2 gas-mask entries failing validMask are dropped on read; an unknown item id stays but masks nothing")
     void maskRejects() throws Exception {
         List<String> kept = List.of(MASK, "wastelands:no_such_item;30");
-        edit(Map.of("radiation.gasMasks", List.of(MASK, "minecraft:carrot", "minecraft:carrot;5;6", "minecraft:carrot;5;", "Bad Id!;5",
+        Host.withConfig(Map.of("radiation.gasMasks", List.of(MASK, "minecraft:carrot", "minecraft:carrot;5;6", "minecraft:carrot;5;", "Bad Id!;5",
                 "minecraft:carrot;0", "minecraft:carrot;ten", "wastelands:no_such_item;30")), () -> {
             assertEquals(kept, GAS_MASKS.get());
             assertTrue(Files.readString(FILE).contains("gasMasks = [\"" + MASK + "\", \"wastelands:no_such_item;30\"]"));
@@ -81,7 +59,7 @@ class ConfigTest {
     void reloadClearsMasks() throws Exception {
         Item helmet = WastelandsModItems.GASMASKARMOR_HELMET.get();
         assertEquals(850, gasMaskDrain(helmet));
-        edit(Map.of("radiation.gasMasks", List.of("minecraft:carrot;6", "minecraft:wheat;1")), () -> {
+        Host.withConfig(Map.of("radiation.gasMasks", List.of("minecraft:carrot;6", "minecraft:wheat;1")), () -> {
             assertFalse(isGasMask(helmet));
             assertEquals(10, gasMaskDrain(Items.f_42619_));
             assertEquals(1, gasMaskDrain(Items.f_42405_));

@@ -4,6 +4,9 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Map;
+
+import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
@@ -44,6 +47,28 @@ final class Host {
 
     static ServerPlayer login(MinecraftServer server, GameType mode) {
         return server.login("Survivor", mode, 0.5, 64, 0.5);
+    }
+
+    interface Check {
+        void run() throws Exception;
+    }
+
+    /** Sets the given keys in the config file, reloads, runs the check; then restores the file and reloads. */
+    static void withConfig(Map<String, Object> values, Check check) throws Exception {
+        Path file = GAME_DIR.resolve("config/wastelands-common.toml");
+        String original = Files.readString(file);
+        try {
+            try (CommentedFileConfig c = CommentedFileConfig.of(file)) {
+                c.load();
+                values.forEach(c::set);
+                c.save();
+            }
+            ModLoader.reloadConfigs();
+            check.run();
+        } finally {
+            Files.writeString(file, original);
+            ModLoader.reloadConfigs();
+        }
     }
 
     static void tick(MinecraftServer server, int ticks) {

@@ -77,7 +77,7 @@ class MobsJoiningTest {
             cfg.putAll(Map.of(p + "health", 40.0 + i, p + "attackDamage", 5.0 + i, p + "armor", 3.0 + i,
                     p + "movementSpeed", 0.5 + i / 8.0, p + "knockbackResistance", 0.5 + i / 16.0));
         }
-        RadiationTest.withConfig(cfg, () -> {
+        Host.withConfig(cfg, () -> {
             ServerLevel l = Host.server().m_129783_();
             for (int i = 0; i < 8; i++) {
                 LivingEntity e = join(l, MOBS.get(i), 0);
@@ -91,7 +91,7 @@ class MobsJoiningTest {
 
     @Test // J8 health rule: a full mob goes to the new max; a hurt one keeps its health, capped to the new max
     void j8FullGoesToNewMaxHurtIsKeptButCapped() throws Exception {
-        RadiationTest.withConfig(Map.of("mobs.radroach.health", 30.0, "mobs.overgrownscorpion.health", 50.0), () -> {
+        Host.withConfig(Map.of("mobs.radroach.health", 30.0, "mobs.overgrownscorpion.health", 50.0), () -> {
             ServerLevel l = Host.server().m_129783_();
             assertEquals(15f, join(l, "radroach", 15).m_21223_());
             LivingEntity scorpion = join(l, "overgrownscorpion", 100);

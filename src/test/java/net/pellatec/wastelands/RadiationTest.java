@@ -2,12 +2,9 @@ package net.pellatec.wastelands;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 
-import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
@@ -18,31 +15,12 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraftforge.fml.ModLoader;
 import net.pellatec.wastelands.init.WastelandsModAttributes;
 import net.pellatec.wastelands.init.WastelandsModItems;
 import net.pellatec.wastelands.init.WastelandsModMobEffects;
 import org.junit.jupiter.api.Test;
 
 class RadiationTest {
-    /** Runs body with the given config paths set, then restores the file and reloads. */
-    static void withConfig(Map<String, Object> edits, Runnable body) throws Exception {
-        Path f = Host.GAME_DIR.resolve("config/wastelands-common.toml");
-        String old = Files.readString(f);
-        try {
-            try (CommentedFileConfig c = CommentedFileConfig.of(f)) {
-                c.load();
-                edits.forEach(c::set);
-                c.save();
-            }
-            ModLoader.reloadConfigs();
-            body.run();
-        } finally {
-            Files.writeString(f, old);
-            ModLoader.reloadConfigs();
-        }
-    }
-
     static ServerPlayer bareHeaded(MinecraftServer s) {
         ServerPlayer p = Host.login(s, GameType.SURVIVAL);
         p.m_8061_(EquipmentSlot.HEAD, ItemStack.EMPTY);
@@ -113,7 +91,7 @@ class RadiationTest {
     @Test // J3 rules: level = min(maxLevel, 1 + exposure / levelUpInterval); damage and drain x level;
           // max health never below the floor; health capped to, never raised to, the new max
     void j3LevelFormulaCapFloorAndHealthCap() throws Exception {
-        withConfig(Map.of("radiation.levelUpIntervalTicks", 2, "radiation.maxLevel", 3,
+        Host.withConfig(Map.of("radiation.levelUpIntervalTicks", 2, "radiation.maxLevel", 3,
                 "radiation.damage", 1.0, "radiation.damageIntervalTicks", 3,
                 "radiation.maxHealthDrain", 1.0, "radiation.maxHealthDrainIntervalTicks", 1,
                 "radiation.maxHealthFloor", 7.0), () -> {
@@ -132,7 +110,7 @@ class RadiationTest {
 
     @Test // J4 (with drowning cadence): mask of 2 s drains 1 oxygen per 3+1 ticks, 2 damage per 31 ticks at 0
     void j4GasMaskDrainsOxygenThenDrownsAndRefillsWhenOff() throws Exception {
-        withConfig(Map.of("radiation.gasMasks", List.of("wastelands:gasmaskarmor_helmet;2")), () -> {
+        Host.withConfig(Map.of("radiation.gasMasks", List.of("wastelands:gasmaskarmor_helmet;2")), () -> {
             MinecraftServer s = Host.server();
             s.m_129783_().setDayTime(18000);
             ServerPlayer p = Host.login(s, GameType.SURVIVAL);

@@ -82,7 +82,7 @@ class StarterKitTest {
 
     @Test // J6 giveGasMask = false: no mask, the stronghold still comes
     void j6MaskOnlyIfEnabled() throws Exception {
-        RadiationTest.withConfig(Map.of("starterKit.giveGasMask", false), () -> {
+        Host.withConfig(Map.of("starterKit.giveGasMask", false), () -> {
             MinecraftServer s = withTemplate(Host.server());
             assertTrue(Host.login(s, GameType.SURVIVAL).m_6844_(EquipmentSlot.HEAD).isEmpty());
             assertTrue(stone(s, CORNER));

@@ -138,7 +138,7 @@ public class WastelandsConfig {
     private static Map<Item, Integer> gasMasks;
 
     /** Protection value for this item, or 0 if it is not a gas mask. */
-    public static int gasMaskDrain(Item item) {
+    public static synchronized int gasMaskDrain(Item item) {
         // The map is built lazily on first lookup and again after a reload clears it.
         if (gasMasks == null) gasMasks = buildGasMasks();
         return gasMasks.getOrDefault(item, 0);
@@ -155,7 +155,7 @@ public class WastelandsConfig {
      * the cached masks.
      */
     @SubscribeEvent
-    public static void onReload(ModConfigEvent.Reloading event) {
+    public static synchronized void onReload(ModConfigEvent.Reloading event) {
         // Drop the parsed map; it is rebuilt on next use.
         if (event.getConfig().getSpec() == SPEC) gasMasks = null;
     }

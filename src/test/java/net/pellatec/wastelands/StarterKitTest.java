@@ -67,16 +67,19 @@ class StarterKitTest {
         assertFalse(masked(respawned));
     }
 
-    @ParameterizedTest // J6 survival-only: other modes get nothing and are not flagged
+    @ParameterizedTest // J6 survival-only: other modes get nothing and are not flagged; a worn helmet is kept
     @EnumSource(value = GameType.class, names = {"CREATIVE", "ADVENTURE", "SPECTATOR"})
     void j6NonSurvivalLoginGetsNothingYet(GameType mode) {
         MinecraftServer s = withTemplate(Host.server());
         ServerPlayer p = Host.login(s, mode);
         assertFalse(masked(p));
         assertFalse(stone(s, CORNER));
+        ItemStack helmet = new ItemStack(WastelandsModItems.HAZMATSUIT_HELMET.get());
+        p.m_8061_(EquipmentSlot.HEAD, helmet);
         p.f_8941_.changeGameModeForPlayer(GameType.SURVIVAL);
         relog(p);
         assertTrue(masked(p));
+        assertTrue(p.inventory.contains(helmet), "the helmet worn before goes to the inventory");
         assertTrue(stone(s, CORNER));
     }
 

@@ -15,6 +15,7 @@ import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemp
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.items.ItemHandlerHelper;
 import net.pellatec.wastelands.WastelandsConfig;
 import net.pellatec.wastelands.init.WastelandsModItems;
 import net.pellatec.wastelands.world.WorldState;
@@ -49,9 +50,12 @@ public class StarterKitHandler {
         }
 
         if (WastelandsConfig.STARTER_GASMASK.get()) {
-            // Place the gasmask directly into the player's helmet slot.
+            // Place the gasmask directly into the player's helmet slot; a helmet already worn goes to
+            // the inventory (or drops when it is full).
+            ItemStack worn = player.m_6844_(EquipmentSlot.HEAD);
             player.m_8061_(EquipmentSlot.HEAD,
                    new ItemStack(WastelandsModItems.GASMASKARMOR_HELMET.get()));
+            ItemHandlerHelper.giveItemToPlayer(player, worn);
         }
 
         ServerLevel level = player.m_284548_();

@@ -15,7 +15,7 @@ import net.minecraft.world.level.Level;
 public class Player extends LivingEntity {
     private final GameProfile profile;
     private final Abilities abilities = new Abilities();
-    /** The main inventory, unbounded here. */
+    // The main inventory, unbounded here.
     public final List<ItemStack> inventory = new ArrayList<>();
 
     public Player(Level level, GameProfile profile) {

@@ -26,7 +26,7 @@ class BlocksTest {
         return w != null ? w : ForgeRegistries.BLOCKS.getValue(ResourceLocation.withDefaultNamespace(id));
     }
 
-    @ParameterizedTest // J12 plants: listed grounds, or the vanilla rule; they burn
+    @ParameterizedTest // plants: listed grounds, or the vanilla rule; they burn
     @CsvSource({"crispwoodtwig,dehydratedsoil,grass_block", "crispwoodbranch,crispwoodlog,grass_block",
             "deadsapling,driedcomposite,dirt", "mossmush,meatcanyonflabbymcmushypantsmoss,grass_block",
             "mosspimples,meatcanyonflabbymcmushypantsmoss,dehydratedsoil", "mossflower,meatcanyonflabbymcmushypantsmoss,dirt",
@@ -53,7 +53,7 @@ class BlocksTest {
         return Stream.of(ps).<Object>map(p -> l.m_8055_(p).m_60713_(Blocks.f_50016_) ? "air" : l.m_8055_(p).m_61143_(FungerthBlock.FUNGERTH_TYPE)).toList();
     }
 
-    @Test // J12 fungerth segments (0 middle, 1 bottom, 2 top, 3 alone) and falling
+    @Test // fungerth segments (0 middle, 1 bottom, 2 top, 3 alone) and falling
     void fungerthColumnPicksItsSegmentsAndFallsWithItsSupport() {
         var l = Host.server().m_129783_();
         BlockPos p0 = new BlockPos(0, 64, 0), p1 = p0.m_7494_(), p2 = p1.m_7494_();
@@ -70,7 +70,7 @@ class BlocksTest {
 
     static double[] box(AABB a) { return new double[] {a.minX, a.minY, a.minZ, a.maxX, a.maxY, a.maxZ}; }
 
-    @Test // J12 carpet and pimples shapes, pillar logs
+    @Test // carpet and pimples shapes, pillar logs
     void carpetAndPimplesAreThinAndTheLogsArePillars() {
         var l = Host.server().m_129783_();
         BlockPos p = new BlockPos(3, 64, 5);

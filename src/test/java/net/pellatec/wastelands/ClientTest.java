@@ -44,7 +44,7 @@ class ClientTest {
         return buffers.textures;
     }
 
-    @Test // J15 registration, baking, base textures, animal scale
+    @Test // registration, baking, base textures, animal scale
     void renderersRegisterBakeAndDrawTheirBaseTexture() {
         assertEquals(9, MC.layerDefinitions.size());
         MC.layerDefinitions.keySet().forEach(MC.m_167973_()::m_171103_);
@@ -62,7 +62,7 @@ class ClientTest {
         });
     }
 
-    @ParameterizedTest // J15 overlay layers and evolved scale
+    @ParameterizedTest // overlay layers and evolved scale
     @CsvSource({"hunchback,Evolved,true,evolved_hunchback,1.2", "scraper,Evolved,true,evolved_scraper,1.2",
             "mutant_pig,Datafertile,true,mutant_pig,1", "mutant_sheep,Datasheared,false,mutant_sheep,1"})
     void overlayLayerDrawsOnlyInItsState(String id, String key, boolean shows, String overlay, float scale) {
@@ -84,7 +84,7 @@ class ClientTest {
         return g.blits.stream().map(GuiGraphics.Blit::texture).toList();
     }
 
-    @Test // J5
+    @Test
     void gasTankShowsFramePlusOneSegmentPerWholeOxygenPointForAMaskedSurvivor() {
         assertInstanceOf(GasTankOverlay.class, MC.overlays.get("gas_tank"));
         var p = MC.setPlayer("Diver", GameType.SURVIVAL);

@@ -24,7 +24,7 @@ class ConfigTest {
     static final String MASK = "wastelands:gasmaskarmor_helmet;510";
 
     @Test
-    @DisplayName("J2 the file is written with defaults and read back; edited values apply after a reload")
+    @DisplayName("the file is written with defaults and read back; edited values apply after a reload")
     void defaultsAndEdits() throws Exception {
         try (CommentedFileConfig c = CommentedFileConfig.builder(FILE).build()) {
             c.load();
@@ -42,7 +42,7 @@ class ConfigTest {
     }
 
     @Test
-    @DisplayName("J2 gas-mask entries failing validMask are dropped on read; an unknown item id stays but masks nothing")
+    @DisplayName("gas-mask entries failing validMask are dropped on read; an unknown item id stays but masks nothing")
     void maskRejects() throws Exception {
         List<String> kept = List.of(MASK, "wastelands:no_such_item;30");
         Host.withConfig(Map.of("radiation.gasMasks", List.of(MASK, "minecraft:carrot", "minecraft:carrot;5;6", "minecraft:carrot;5;", "Bad Id!;5",
@@ -55,7 +55,7 @@ class ConfigTest {
     }
 
     @Test
-    @DisplayName("J2 a reload clears the parsed masks; a mask holds seconds*20/12 (at least 1)")
+    @DisplayName("a reload clears the parsed masks; a mask holds seconds*20/12 (at least 1)")
     void reloadClearsMasks() throws Exception {
         Item helmet = WastelandsModItems.GASMASKARMOR_HELMET.get();
         assertEquals(850, gasMaskDrain(helmet));

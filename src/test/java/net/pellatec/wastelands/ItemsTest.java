@@ -30,7 +30,7 @@ class ItemsTest {
         return ForgeRegistries.ITEMS.getValue(ResourceLocation.fromNamespaceAndPath("wastelands", path));
     }
 
-    @ParameterizedTest(name = "J9 radaway: {0} at max health {1} -> {2}, regeneration {3}, {4} left of 2")
+    @ParameterizedTest(name = "radaway: {0} at max health {1} -> {2}, regeneration {3}, {4} left of 2")
     @CsvSource({"SURVIVAL, 19, 20, false, 1", "SURVIVAL, 14, 16, false, 1", "CREATIVE, 20, 20, true, 2"})
     void radaway(GameType mode, double before, double after, boolean regen, int left) {
         MinecraftServer server = Host.server();
@@ -47,7 +47,7 @@ class ItemsTest {
         assertEquals(left, player.m_21120_(InteractionHand.MAIN_HAND).getCount());
     }
 
-    @ParameterizedTest(name = "J13 {0}: durability {1}, defence {2}, repaired by radrubber {3}, texture {4}")
+    @ParameterizedTest(name = "{0}: durability {1}, defence {2}, repaired by radrubber {3}, texture {4}")
     @CsvSource({"hazmatsuit_helmet, 242, 2, true, hazmat_layer_1", "hazmatsuit_chestplate, 352, 5, true, hazmat_layer_1",
             "hazmatsuit_leggings, 330, 4, true, hazmat_layer_2", "hazmatsuit_boots, 286, 2, true, hazmat_layer_1",
             "gasmaskarmor_helmet, 22, 2, false, gasmask_layer_1"})
@@ -61,7 +61,7 @@ class ItemsTest {
     }
 
     @Test
-    @DisplayName("J13 food nutrition and the gas mask's armour model")
+    @DisplayName("food nutrition and the gas mask's armour model")
     void foodsAndMaskModel() {
         assertEquals(14, item("oddmeat").getFoodProperties().nutrition());
         assertEquals(3, item("radroachmeat").getFoodProperties().nutrition());

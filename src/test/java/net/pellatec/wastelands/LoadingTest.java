@@ -41,7 +41,7 @@ class LoadingTest {
     }
 
     @Test
-    @DisplayName("J1 every register fills and the config is registered")
+    @DisplayName("every register fills and the config is registered")
     void load() throws Exception {
         assertTrue(Files.exists(Host.GAME_DIR.resolve("config/wastelands-common.toml")));
         List<Block> blocks = ofMod(BLOCKS);
@@ -71,7 +71,7 @@ class LoadingTest {
     }
 
     @Test
-    @DisplayName("J14 the wastelands tab lists the code's 47 entries in order; three plants join natural blocks only")
+    @DisplayName("the wastelands tab lists the code's 47 entries in order; three plants join natural blocks only")
     void creativeTabs() {
         List<String> tab = names(CREATIVE_MODE_TABS.getValue(id("wastelands")));
         assertEquals(47, tab.size());

@@ -38,9 +38,9 @@ class MobsJoiningTest {
         return e;
     }
 
-    @ParameterizedTest // J7: swapped one tick after joining, keeping position, yaw and babyhood
+    @ParameterizedTest // swapped one tick after joining, keeping position, yaw and babyhood
     @CsvSource({"cow,mutantcow,true", "sheep,mutant_sheep,false", "chicken,mutant_chicken,true", "pig,mutant_pig,false"})
-    void j7VanillaAnimalBecomesItsMutantOneTickLater(String base, String mutant, boolean baby) {
+    void vanillaAnimalBecomesItsMutantOneTickLater(String base, String mutant, boolean baby) {
         MinecraftServer s = Host.server();
         ServerLevel l = s.m_129783_();
         Animal a = (Animal) type(base).m_20615_(l);
@@ -55,8 +55,8 @@ class MobsJoiningTest {
         assertEquals(List.of(1.5, 64.0, -2.5, 37f, baby), List.of(m.m_20185_(), m.m_20186_(), m.m_20189_(), m.m_146908_(), m.m_6162_()));
     }
 
-    @Test // J7 once-only gate: a re-added entity, or one reloaded with its checked flag, is not swapped again
-    void j7EachEntityIsSwappedOnce() {
+    @Test // once-only gate: a re-added entity, or one reloaded with its checked flag, is not swapped again
+    void eachEntityIsSwappedOnce() {
         MinecraftServer s = Host.server();
         ServerLevel l = s.m_129783_();
         Entity cow = EntityType.f_20557_.m_20615_(l);
@@ -69,8 +69,8 @@ class MobsJoiningTest {
         assertEquals(List.of(1L, true, false), List.of(count(l, "wastelands:mutantcow"), cow.isRemoved(), reloaded.isRemoved()));
     }
 
-    @Test // J8: each mob joining takes its configured speed, armour, damage, knockback resistance and health
-    void j8ModMobsTakeTheirConfiguredStats() throws Exception {
+    @Test // each mob joining takes its configured speed, armour, damage, knockback resistance and health
+    void modMobsTakeTheirConfiguredStats() throws Exception {
         Map<String, Object> cfg = new HashMap<>();
         for (int i = 0; i < 8; i++) {
             String p = "mobs." + MOBS.get(i) + ".";
@@ -89,8 +89,8 @@ class MobsJoiningTest {
         });
     }
 
-    @Test // J8 health rule: a full mob goes to the new max; a hurt one keeps its health, capped to the new max
-    void j8FullGoesToNewMaxHurtIsKeptButCapped() throws Exception {
+    @Test // health rule: a full mob goes to the new max; a hurt one keeps its health, capped to the new max
+    void fullGoesToNewMaxHurtIsKeptButCapped() throws Exception {
         Host.withConfig(Map.of("mobs.radroach.health", 30.0, "mobs.overgrownscorpion.health", 50.0), () -> {
             ServerLevel l = Host.server().m_129783_();
             assertEquals(15f, join(l, "radroach", 15).m_21223_());

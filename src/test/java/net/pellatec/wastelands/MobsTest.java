@@ -62,7 +62,7 @@ class MobsTest {
 
     static void hold(ServerPlayer p, ItemStack s) { p.m_8061_(EquipmentSlot.MAINHAND, s); }
 
-    @Test // J10 radroach
+    @Test // radroach
     void radroachBitesANearbyPlayerAndIgnoresPotionsAndClouds() {
         var s = Host.server();
         var l = s.m_129783_();
@@ -112,19 +112,19 @@ class MobsTest {
         assertEquals(Set.of(0L, 2L, 3L), seen);
     }
 
-    @Test // J10 hunchback
+    @Test // hunchback
     void hunchbackWaitsOutIts35TickCountdownAndEvolvedOnesDropGoop() {
         gate(HUNCHBACK.get(), 34, 34, 0);
         goop(HUNCHBACK.get());
     }
 
-    @Test // J10 scraper (its spawn rule: J11)
+    @Test // scraper (its spawn rule below)
     void scraperWaitsOutIts28TickCountdownAndEvolvedOnesDropGoop() {
         gate(SCRAPER.get(), 27, 26, 1);
         goop(SCRAPER.get());
     }
 
-    @Test // J10 overgrown scorpion
+    @Test // overgrown scorpion
     void scorpionStrikesInTwoVariantsAndTargetsOnlyNearTheCountdownEnd() {
         var s = Host.server();
         var l = s.m_129783_();
@@ -161,7 +161,7 @@ class MobsTest {
         }
     }
 
-    @Test // J10 mutant sheep
+    @Test // mutant sheep
     void sheepShearsIntoTwoMattedWoolRegrowsAfter2400TicksAndBreedsOnWheat() {
         var s = Host.server();
         var l = s.m_129783_();
@@ -190,7 +190,7 @@ class MobsTest {
         assertTrue(c.isWoolly());
     }
 
-    @Test // J10 mutant pig
+    @Test // mutant pig
     void carrotMakesAPigFertileAndOnlyAFertilePigLeavesTwoOrThreePigs() {
         var s = Host.server();
         var l = s.m_129783_();
@@ -212,7 +212,7 @@ class MobsTest {
         assertEquals(Set.of(2L, 3L), seen);
     }
 
-    @ParameterizedTest // J10 mutant cow (wheat) and mutant chicken (seeds)
+    @ParameterizedTest // mutant cow (wheat) and mutant chicken (seeds)
     @ValueSource(booleans = {true, false})
     void cowAndChickenFedTheirFoodBreedTheirOwnKind(boolean cow) {
         var s = Host.server();
@@ -236,7 +236,7 @@ class MobsTest {
         return SpawnPlacements.checkSpawnRules(t, l, MobSpawnType.NATURAL, pos, RandomSource.create());
     }
 
-    @ParameterizedTest // J11
+    @ParameterizedTest
     @ValueSource(strings = {"radroach", "hunchback", "overgrownscorpion"})
     void daylightMobsSpawnOnlyOnTheSpawnTagInTheLight(String id) {
         var l = Host.server().m_129783_();
@@ -249,7 +249,7 @@ class MobsTest {
         assertFalse(maySpawn(t, l, grass));
     }
 
-    @Test // J11 scraper
+    @Test // scraper
     void scraperSpawnsOnlyInTheDarkAndNotOnPeaceful() {
         var l = Host.server().m_129783_();
         BlockPos grass = new BlockPos(0, 64, 0);

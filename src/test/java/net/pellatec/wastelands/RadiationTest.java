@@ -34,8 +34,8 @@ class RadiationTest {
 
     static float max(ServerPlayer p) { return p.m_21233_(); }
 
-    @Test // J3
-    void j3SunExposureIrradiatesUntilShadeNightProtectionOrCreative() {
+    @Test
+    void sunExposureIrradiatesUntilShadeNightProtectionOrCreative() {
         MinecraftServer s = Host.server();
         ServerPlayer p = bareHeaded(s);
         Host.tick(s, 59);
@@ -87,9 +87,9 @@ class RadiationTest {
         assertEquals(List.of(3, hp), List.of(exposure(p), p.m_21223_()), "creative untouched");
     }
 
-    @Test // J3 rules: level = min(maxLevel, 1 + exposure / levelUpInterval); damage and drain x level;
+    @Test // rules: level = min(maxLevel, 1 + exposure / levelUpInterval); damage and drain x level;
           // max health never below the floor; health capped to, never raised to, the new max
-    void j3LevelFormulaCapFloorAndHealthCap() throws Exception {
+    void levelFormulaCapFloorAndHealthCap() throws Exception {
         Host.withConfig(Map.of("radiation.levelUpIntervalTicks", 2, "radiation.maxLevel", 3,
                 "radiation.damage", 1.0, "radiation.damageIntervalTicks", 3,
                 "radiation.maxHealthDrain", 1.0, "radiation.maxHealthDrainIntervalTicks", 1,
@@ -107,8 +107,8 @@ class RadiationTest {
         });
     }
 
-    @Test // J4 (with drowning cadence): mask of 2 s drains 1 oxygen per 3+1 ticks, 2 damage per 31 ticks at 0
-    void j4GasMaskDrainsOxygenThenDrownsAndRefillsWhenOff() throws Exception {
+    @Test // with drowning cadence: mask of 2 s drains 1 oxygen per 3+1 ticks, 2 damage per 31 ticks at 0
+    void gasMaskDrainsOxygenThenDrownsAndRefillsWhenOff() throws Exception {
         Host.withConfig(Map.of("radiation.gasMasks", List.of("wastelands:gasmaskarmor_helmet;2")), () -> {
             MinecraftServer s = Host.server();
             s.m_129783_().setDayTime(18000);

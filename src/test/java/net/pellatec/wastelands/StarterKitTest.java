@@ -39,8 +39,8 @@ class StarterKitTest {
 
     static void relog(ServerPlayer p) { MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(p)); }
 
-    @Test // J6: mask and stronghold at +(-5,-1,-7) once per world; the world flag survives a restart
-    void j6FirstSurvivalLoginGetsMaskAndTheWorldsOnlyStronghold() {
+    @Test // mask and stronghold at +(-5,-1,-7) once per world; the world flag survives a restart
+    void firstSurvivalLoginGetsMaskAndTheWorldsOnlyStronghold() {
         MinecraftServer s = withTemplate(Host.server());
         assertFalse(stone(s, CORNER));
         assertTrue(masked(Host.login(s, GameType.SURVIVAL)));
@@ -55,8 +55,8 @@ class StarterKitTest {
         assertFalse(stone(restarted, CORNER), "world flag persisted in the overworld's saved data");
     }
 
-    @Test // J6 once-only per player: the grant flag blocks a second login's kit and follows respawn
-    void j6NoSecondKitOnRelogOrAfterRespawn() {
+    @Test // once-only per player: the grant flag blocks a second login's kit and follows respawn
+    void noSecondKitOnRelogOrAfterRespawn() {
         MinecraftServer s = Host.server();
         ServerPlayer p = Host.login(s, GameType.SURVIVAL);
         p.m_8061_(EquipmentSlot.HEAD, ItemStack.EMPTY);
@@ -67,9 +67,9 @@ class StarterKitTest {
         assertFalse(masked(respawned));
     }
 
-    @ParameterizedTest // J6 survival-only: other modes get nothing and are not flagged; a worn helmet is kept
+    @ParameterizedTest // survival-only: other modes get nothing and are not flagged; a worn helmet is kept
     @EnumSource(value = GameType.class, names = {"CREATIVE", "ADVENTURE", "SPECTATOR"})
-    void j6NonSurvivalLoginGetsNothingYet(GameType mode) {
+    void nonSurvivalLoginGetsNothingYet(GameType mode) {
         MinecraftServer s = withTemplate(Host.server());
         ServerPlayer p = Host.login(s, mode);
         assertFalse(masked(p));
@@ -83,8 +83,8 @@ class StarterKitTest {
         assertTrue(stone(s, CORNER));
     }
 
-    @Test // J6 giveGasMask = false: no mask, the stronghold still comes
-    void j6MaskOnlyIfEnabled() throws Exception {
+    @Test // giveGasMask = false: no mask, the stronghold still comes
+    void maskOnlyIfEnabled() throws Exception {
         Host.withConfig(Map.of("starterKit.giveGasMask", false), () -> {
             MinecraftServer s = withTemplate(Host.server());
             assertTrue(Host.login(s, GameType.SURVIVAL).m_6844_(EquipmentSlot.HEAD).isEmpty());

@@ -30,7 +30,7 @@ class WorldTest {
         return m_198272_(m_189394_(f_189375_, m_189390_(floor)), m_189394_(f_189376_, m_189390_(under)));
     }
 
-    @Test // J16 surface rule through the mixin
+    @Test // surface rule through the mixin
     void overworldSurfaceRuleLeadsWithWastelandGroundAndTheNetherKeepsItsOwn() {
         var s = Host.server();
         int stems = 0;
@@ -54,7 +54,7 @@ class WorldTest {
         return f.m_142674_(new FeaturePlaceContext<>(l, origin, RandomSource.create(), config));
     }
 
-    @Test // J16 structure feature
+    @Test // structure feature
     void structureFeaturePlacesTheTemplateItsConfigurationNames() {
         var l = Host.server().m_129783_();
         BlockState soil = DEHYDRATEDSOIL.get().m_49966_(), wool = MATTEDWOOL.get().m_49966_();

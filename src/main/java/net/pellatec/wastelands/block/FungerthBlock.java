@@ -127,21 +127,20 @@ public class FungerthBlock extends Block {
 	}
 
 	/**
-	 * The flag names do not match what they test: upMatches checks the block below, and
-	 * downMatches checks the block above. The result is 0 with fungerth on both sides, 1 with
-	 * fungerth only above, 2 with fungerth only below, and 3 when alone.
+	 * The result is 0 with fungerth on both sides, 1 with fungerth only above, 2 with fungerth
+	 * only below, and 3 when alone.
 	 */
 	private int segment(BlockState belowState, BlockState aboveState) {
-		boolean upMatches = belowState.m_60713_(this);
-		boolean downMatches = aboveState.m_60713_(this);
+		boolean belowMatches = belowState.m_60713_(this);
+		boolean aboveMatches = aboveState.m_60713_(this);
 
-		if (upMatches && downMatches) {
+		if (belowMatches && aboveMatches) {
 			return 0;
 		}
-		if (downMatches) {
+		if (aboveMatches) {
 			return 1;
 		}
-		if (upMatches) {
+		if (belowMatches) {
 			return 2;
 		}
 		return 3;

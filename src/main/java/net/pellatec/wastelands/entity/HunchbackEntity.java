@@ -61,7 +61,7 @@ public class HunchbackEntity extends Monster {
      * Updated only on the client, from isAttacking, so it follows the synced countdown rather than
      * any local state.
      */
-    public final AnimationState animationState2 = new AnimationState();
+    public final AnimationState attackAnimationState = new AnimationState();
 
     /**
      * The packet's contents are not read; the type always comes from the registry entry.
@@ -209,7 +209,7 @@ public class HunchbackEntity extends Monster {
         super.m_8119_();
         // The animation runs only on the client; the server only changes the synced countdown.
         if (this.m_9236_().m_5776_()) {
-            this.animationState2.m_246184_(this.isAttacking(), this.f_19797_);
+            this.attackAnimationState.m_246184_(this.isAttacking(), this.f_19797_);
         }
     }
 

@@ -52,8 +52,8 @@ public class OvergrownscorpionEntity extends Monster {
     /**
      * Driven only on the m_5776_()-true side from the synced attack values.
      */
-    public final AnimationState animationState2 = new AnimationState();
-    public final AnimationState animationState3 = new AnimationState();
+    public final AnimationState attackAnimationState = new AnimationState();
+    public final AnimationState poisonAttackAnimationState = new AnimationState();
 
     public OvergrownscorpionEntity(PlayMessages.SpawnEntity packet, Level world) {
         this(WastelandsModEntities.OVERGROWNSCORPION.get(), world);
@@ -198,8 +198,8 @@ public class OvergrownscorpionEntity extends Monster {
         if (m_9236_().m_5776_()) {
             // Only runs where m_5776_() is true. The countdown itself runs on the other side, so
             // these states follow the synced values.
-            this.animationState2.m_246184_(this.isAttacking() && this.attackType() == 1, this.f_19797_);
-            this.animationState3.m_246184_(this.isAttacking() && this.attackType() == 2, this.f_19797_);
+            this.attackAnimationState.m_246184_(this.isAttacking() && this.attackType() == 1, this.f_19797_);
+            this.poisonAttackAnimationState.m_246184_(this.isAttacking() && this.attackType() == 2, this.f_19797_);
 
         }
     }

@@ -38,7 +38,7 @@ import net.pellatec.wastelands.init.WastelandsModEntities;
  */
 public class RadroachEntity extends Monster {
 
-    public final AnimationState animationState2 = new AnimationState();
+    public final AnimationState attackAnimationState = new AnimationState();
 
     public RadroachEntity(PlayMessages.SpawnEntity packet, Level world) {
         this(WastelandsModEntities.RADROACH.get(), world);
@@ -128,7 +128,7 @@ public class RadroachEntity extends Monster {
         super.m_8119_();
         if (m_9236_().m_5776_()) {
             // Runs only where m_5776_() is true and is re-evaluated every tick from isAttacking().
-            this.animationState2.m_246184_(this.isAttacking(), this.f_19797_);
+            this.attackAnimationState.m_246184_(this.isAttacking(), this.f_19797_);
 
         }
     }

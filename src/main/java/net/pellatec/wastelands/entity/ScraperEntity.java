@@ -55,7 +55,7 @@ public class ScraperEntity extends Monster {
      */
     public static final EntityDataAccessor<Integer> DATA_attack = SynchedEntityData.m_135353_(ScraperEntity.class, EntityDataSerializers.f_135028_);
     public static final EntityDataAccessor<Boolean> DATA_EVOLVED = SynchedEntityData.m_135353_(ScraperEntity.class, EntityDataSerializers.f_135035_);
-    public final AnimationState animationState2 = new AnimationState();
+    public final AnimationState attackAnimationState = new AnimationState();
 
     public ScraperEntity(PlayMessages.SpawnEntity packet, Level world) {
         this(WastelandsModEntities.SCRAPER.get(), world);
@@ -192,7 +192,7 @@ public class ScraperEntity extends Monster {
         // The animation runs client side only, from the synced counter, so it follows the server's
         // timing.
         if (this.m_9236_().m_5776_()) {
-            this.animationState2.m_246184_(this.isAttacking(), this.f_19797_);
+            this.attackAnimationState.m_246184_(this.isAttacking(), this.f_19797_);
         }
     }
 
@@ -206,10 +206,10 @@ public class ScraperEntity extends Monster {
     }
 
     private void tickAttackTimer() {
-        int t = this.f_19804_.m_135370_(DATA_attack);
+        int remaining = this.f_19804_.m_135370_(DATA_attack);
         // Stops at 0 and never goes negative.
-        if (t > 0) {
-            this.f_19804_.m_135381_(DATA_attack, t - 1);
+        if (remaining > 0) {
+            this.f_19804_.m_135381_(DATA_attack, remaining - 1);
         }
     }
 

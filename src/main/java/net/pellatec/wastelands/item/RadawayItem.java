@@ -41,9 +41,9 @@ public class RadawayItem extends Item {
 	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
 		// The parent's result is kept and returned unchanged after m_6672_ runs with the same
 		// hand.
-		InteractionResultHolder<ItemStack> ar = super.m_7203_(world, entity, hand);
+		InteractionResultHolder<ItemStack> result = super.m_7203_(world, entity, hand);
 		entity.m_6672_(hand);
-		return ar;
+		return result;
 	}
 
 	// Raises max health up to the base 20, beyond that grants absorption instead

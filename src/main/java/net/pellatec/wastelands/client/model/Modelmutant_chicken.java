@@ -30,14 +30,14 @@ public class Modelmutant_chicken extends HierarchicalModel<MutantChickenEntity> 
     public final ModelPart head;
     public final ModelPart head_flap;
     public final ModelPart tail_feather;
-    public final ModelPart bone2;
+    public final ModelPart wings;
     public final ModelPart left_wing;
     public final ModelPart right_wing;
-    public final ModelPart bone;
+    public final ModelPart torso;
     public final ModelPart left_leg;
-    public final ModelPart bone4;
+    public final ModelPart left_foot;
     public final ModelPart right_leg;
-    public final ModelPart bone3;
+    public final ModelPart right_foot;
     /**
      * Each name looked up here must match a name given in createBodyLayer and sit under the same
      * parent. Lookups go parent before child.
@@ -50,14 +50,14 @@ public class Modelmutant_chicken extends HierarchicalModel<MutantChickenEntity> 
         this.head = this.neck.m_171324_("head");
         this.head_flap = this.head.m_171324_("head_flap");
         this.tail_feather = this.body.m_171324_("tail_feather");
-        this.bone2 = this.body.m_171324_("bone2");
-        this.left_wing = this.bone2.m_171324_("left_wing");
-        this.right_wing = this.bone2.m_171324_("right_wing");
-        this.bone = this.body.m_171324_("bone");
+        this.wings = this.body.m_171324_("bone2");
+        this.left_wing = this.wings.m_171324_("left_wing");
+        this.right_wing = this.wings.m_171324_("right_wing");
+        this.torso = this.body.m_171324_("bone");
         this.left_leg = this.main.m_171324_("left_leg");
-        this.bone4 = this.left_leg.m_171324_("bone4");
+        this.left_foot = this.left_leg.m_171324_("bone4");
         this.right_leg = this.main.m_171324_("right_leg");
-        this.bone3 = this.right_leg.m_171324_("bone3");
+        this.right_foot = this.right_leg.m_171324_("bone3");
     }
     public static LayerDefinition createBodyLayer() {
         MeshDefinition meshdefinition = new MeshDefinition();
@@ -75,9 +75,9 @@ public class Modelmutant_chicken extends HierarchicalModel<MutantChickenEntity> 
         // on the legs are such planes.
         head.m_171599_("head_flap", CubeListBuilder.m_171558_().m_171514_(6, 32).m_171488_(0.0F, -4.0F, -2.0F, 0.0F, 4.0F, 3.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(1.0F, -3.0F, -1.0F));
         body.m_171599_("tail_feather", CubeListBuilder.m_171558_().m_171514_(0, 15).m_171488_(-4.0F, -7.0F, 0.0F, 8.0F, 7.0F, 2.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(0.0F, -4.0F, 5.0F));
-        PartDefinition bone2 = body.m_171599_("bone2", CubeListBuilder.m_171558_(), PartPose.m_171419_(0.0F, 1.0F, -2.0F));
-        bone2.m_171599_("left_wing", CubeListBuilder.m_171558_().m_171514_(0, 32).m_171488_(0.0F, 0.0F, -1.0F, 0.0F, 4.0F, 3.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(3.0F, 0.0F, 0.0F));
-        bone2.m_171599_("right_wing", CubeListBuilder.m_171558_().m_171514_(0, 32).m_171488_(0.0F, 0.0F, -1.0F, 0.0F, 4.0F, 3.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(-3.0F, 0.0F, 0.0F));
+        PartDefinition wings = body.m_171599_("bone2", CubeListBuilder.m_171558_(), PartPose.m_171419_(0.0F, 1.0F, -2.0F));
+        wings.m_171599_("left_wing", CubeListBuilder.m_171558_().m_171514_(0, 32).m_171488_(0.0F, 0.0F, -1.0F, 0.0F, 4.0F, 3.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(3.0F, 0.0F, 0.0F));
+        wings.m_171599_("right_wing", CubeListBuilder.m_171558_().m_171514_(0, 32).m_171488_(0.0F, 0.0F, -1.0F, 0.0F, 4.0F, 3.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(-3.0F, 0.0F, 0.0F));
         body.m_171599_("bone", CubeListBuilder.m_171558_().m_171514_(0, 0).m_171488_(-3.0F, -2.75F, -6.25F, 6.0F, 7.0F, 8.0F, new CubeDeformation(0.0F))
                 .m_171514_(28, 0).m_171488_(-2.0F, -2.75F, 1.75F, 4.0F, 4.0F, 1.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(0.0F, -1.25F, 2.25F));
         // The upper leg cube has a deformation of 0.1, so it draws slightly larger than its stated
@@ -96,7 +96,7 @@ public class Modelmutant_chicken extends HierarchicalModel<MutantChickenEntity> 
     }
 
     @Override
-    public void m_6973_(MutantChickenEntity imp, float limbSwing, float limbSwingAmount, float ageInTicks,
+    public void m_6973_(MutantChickenEntity chicken, float limbSwing, float limbSwingAmount, float ageInTicks,
                           float netHeadYaw, float headPitch) {
         // Runs over every part before the animations below. Keep it first so the animations act on
         // the result of this pass rather than being undone by it.

@@ -35,7 +35,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.network.NetworkHooks;
@@ -98,7 +97,7 @@ public class MutantPigEntity extends Monster {
 
         // Tempting / Feeding logic
         this.f_21345_.m_25352_(3, new TemptGoal(this, 1.0D,
-                Ingredient.m_43929_(new ItemLike[]{Items.f_42619_}), false));
+                Ingredient.m_43929_(Items.f_42619_), false));
 
         // Standard wandering / looking
         this.f_21345_.m_25352_(4, new RandomStrollGoal(this, 1));

@@ -213,8 +213,7 @@ public class MutantSheepEntity extends Animal {
 
     public boolean m_6898_(ItemStack stack) {
         // The Ingredient is rebuilt on every call. It matches the tempt item used in m_8099_.
-        Ingredient ingredient = Ingredient.m_43927_(new ItemStack(Items.f_42405_));
-        return ingredient.test(stack);
+        return Ingredient.m_43927_(new ItemStack(Items.f_42405_)).test(stack);
     }
     public static void init() {
     }

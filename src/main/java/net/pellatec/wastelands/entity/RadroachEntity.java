@@ -60,7 +60,7 @@ public class RadroachEntity extends Monster {
     protected void m_8099_() {
         super.m_8099_();
         // The leap at priority 1 runs ahead of the melee goal at 3.
-        this.f_21345_.m_25352_(1, new LeapAtTargetGoal(this, (float) 0.5));
+        this.f_21345_.m_25352_(1, new LeapAtTargetGoal(this, 0.5f));
         // Targets only players.
         this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Player.class, false, false));
         this.f_21345_.m_25352_(3, new MeleeAttackGoal(this, 1.2, false) {

@@ -98,7 +98,7 @@ public class ScraperEntity extends Monster {
                 return super.m_8036_() && f_19804_.m_135370_(DATA_attack) <= 1;
             }
         });
-        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Player.class, false, false));
+        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Player.class, false, false));
         this.f_21345_.m_25352_(3, new OpenDoorGoal(this, true));
         this.f_21345_.m_25352_(4, new RandomStrollGoal(this, 1));
         this.f_21346_.m_25352_(5, new HurtByTargetGoal(this));

@@ -1,6 +1,5 @@
 package net.pellatec.wastelands.init;
 
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
@@ -25,16 +24,15 @@ public class WastelandsModEntityRenderers {
 	@SubscribeEvent
 	public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Each get() reads an entity registry entry, which is filled by the time this event fires.
-		// The raw EntityType cast drops the generic check between entity type and renderer
-		// factory. An entity left out of this list has no renderer.
-		event.registerEntityRenderer((EntityType) WastelandsModEntities.RADROACH.get(), RadroachRenderer::new);
-		event.registerEntityRenderer((EntityType) WastelandsModEntities.HUNCHBACK.get(), HunchbackRenderer::new);
-		event.registerEntityRenderer((EntityType) WastelandsModEntities.OVERGROWNSCORPION.get(), OvergrownscorpionRenderer::new);
-		event.registerEntityRenderer((EntityType) WastelandsModEntities.MUTANTCOW.get(), MutantcowRenderer::new);
-		event.registerEntityRenderer((EntityType) WastelandsModEntities.MUTANT_SHEEP.get(), MutantSheepRenderer::new);
-		event.registerEntityRenderer((EntityType) WastelandsModEntities.MUTANT_CHICKEN.get(), MutantChickenRenderer::new);
-		event.registerEntityRenderer((EntityType) WastelandsModEntities.MUTANT_PIG.get(), MutantPigRenderer::new);
-		event.registerEntityRenderer((EntityType) WastelandsModEntities.SCRAPER.get(), ScraperRenderer::new);
+		// An entity left out of this list has no renderer.
+		event.registerEntityRenderer(WastelandsModEntities.RADROACH.get(), RadroachRenderer::new);
+		event.registerEntityRenderer(WastelandsModEntities.HUNCHBACK.get(), HunchbackRenderer::new);
+		event.registerEntityRenderer(WastelandsModEntities.OVERGROWNSCORPION.get(), OvergrownscorpionRenderer::new);
+		event.registerEntityRenderer(WastelandsModEntities.MUTANTCOW.get(), MutantcowRenderer::new);
+		event.registerEntityRenderer(WastelandsModEntities.MUTANT_SHEEP.get(), MutantSheepRenderer::new);
+		event.registerEntityRenderer(WastelandsModEntities.MUTANT_CHICKEN.get(), MutantChickenRenderer::new);
+		event.registerEntityRenderer(WastelandsModEntities.MUTANT_PIG.get(), MutantPigRenderer::new);
+		event.registerEntityRenderer(WastelandsModEntities.SCRAPER.get(), ScraperRenderer::new);
 	}
 
 	@SubscribeEvent

@@ -122,7 +122,7 @@ public class WastelandsModItems {
      */
     private static RegistryObject<Item> block(RegistryObject<Block> block, Item.Properties properties) {
         return REGISTRY.register(block.getId().m_135815_(),
-                () -> new BlockItem((Block)block.get(), properties));
+                () -> new BlockItem(block.get(), properties));
     }
 
     private static RegistryObject<Item> doubleBlock(RegistryObject<Block> block) {

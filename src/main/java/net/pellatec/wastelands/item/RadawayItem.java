@@ -57,7 +57,7 @@ public class RadawayItem extends Item {
 			if (attribute != null) {
 				// Only values below 20 are raised, by the configured amount but never past 20.
 				if (attribute.m_22115_() < 20) {
-					attribute.m_22100_(Math.min(20, attribute.m_22115_() + (Double) WastelandsConfig.RADAWAY_RESTORE.get()));
+					attribute.m_22100_(Math.min(20, attribute.m_22115_() + WastelandsConfig.RADAWAY_RESTORE.get()));
 				} else {
 					// 120 ticks is 6 seconds at 20 ticks per second. Amplifier 1 shows as level
 					// II, and both trailing flags are off.

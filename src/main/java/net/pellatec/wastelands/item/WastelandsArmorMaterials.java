@@ -8,22 +8,17 @@ import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.pellatec.wastelands.init.WastelandsModItems;
 
 public enum WastelandsArmorMaterials implements ArmorMaterial {
     // Constructor Arguments: String name, int durabilityMultiplier, int[] protection, float toughness, float knockbackResistance, Supplier<Ingredient> repairIngredient
-    GASMASK("gasmaskarmor", 2, new int[]{2, 5, 6, 2}, 0.0f, 0.0f, () -> {
-        return Ingredient.m_151265_();
-    }),
+    GASMASK("gasmaskarmor", 2, new int[]{2, 5, 6, 2}, 0.0f, 0.0f, () -> Ingredient.m_151265_()),
     /**
      * The supplier delays RADRUBBER.get() because enum constants are built when this class loads,
      * which may be before the item is registered.
      */
-    HAZMAT("hazmatsuit", 22, new int[]{2, 4, 5, 2}, 1.0f, 0.3f, () -> {
-        return Ingredient.m_43927_(new ItemStack[]{new ItemStack((ItemLike) WastelandsModItems.RADRUBBER.get())});
-    });
+    HAZMAT("hazmatsuit", 22, new int[]{2, 4, 5, 2}, 1.0f, 0.3f, () -> Ingredient.m_43927_(new ItemStack(WastelandsModItems.RADRUBBER.get())));
 
     /**
      * This array is read with the same slot index as each material's protection array, so both
@@ -36,7 +31,7 @@ public enum WastelandsArmorMaterials implements ArmorMaterial {
     private final int[] protection;
     private final float toughness;
     private final float knockbackResistance;
-    private final java.util.function.Supplier<Ingredient> repairIngredient;
+    private final Supplier<Ingredient> repairIngredient;
 
     WastelandsArmorMaterials(String name, int durabilityMultiplier, int[] protection, float toughness, float knockbackResistance, Supplier<Ingredient> repairIngredient) {
         this.name = name;
@@ -64,7 +59,7 @@ public enum WastelandsArmorMaterials implements ArmorMaterial {
     public SoundEvent m_7344_() {
         // The vanilla equip sound is looked up in the minecraft namespace on every call rather
         // than stored.
-        return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.withDefaultNamespace("item.armor.equip_leather"));
+        return ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.withDefaultNamespace("item.armor.equip_leather"));
     }
 
     public Ingredient m_6230_() {

@@ -77,7 +77,7 @@ public class GasTankOverlay implements IGuiOverlay {
             return 0;
         }
 
-        return Math.min(12, (int) oxygen);
+        return Math.min(WastelandsConfig.OXYGEN_CAP, (int) oxygen);
     }
 
     private static GameType gameType(Player player) {

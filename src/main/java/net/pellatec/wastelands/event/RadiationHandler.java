@@ -146,7 +146,7 @@ public class RadiationHandler {
 
         // Added only while absent, so it is not reapplied every tick.
         if (!player.m_21023_(MobEffects.f_19597_)) {
-            player.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 120, 0, true, false));
+            player.m_7292_(new MobEffectInstance(MobEffects.f_19597_, SLOWNESS_DURATION, 0, true, false));
         }
 
         AttributeInstance oxygen = player.m_21051_(WastelandsModAttributes.OXYGEN.get());

@@ -19,7 +19,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 @Mod.EventBusSubscriber(modid = "wastelands", bus = Mod.EventBusSubscriber.Bus.MOD)
 public class WastelandsConfig {
 
-    /** Divisor used when turning gas mask seconds into protection units. */
+    /** Oxygen points in a full tank; a gas mask's seconds are spread over them. */
     public static final int OXYGEN_CAP = 12;
 
     /**

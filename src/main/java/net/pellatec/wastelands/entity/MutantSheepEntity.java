@@ -200,7 +200,6 @@ public class MutantSheepEntity extends Animal {
     }
 
     @Override
-
     public AgeableMob m_142606_(ServerLevel serverWorld, AgeableMob ageable) {
         // The child is always a MutantSheepEntity, whatever the partner passed in. It is
         // initialised with the BREEDING reason and null extra data.
@@ -210,7 +209,6 @@ public class MutantSheepEntity extends Animal {
     }
 
     @Override
-
     public boolean m_6898_(ItemStack stack) {
         // The Ingredient is rebuilt on every call. It matches the tempt item used in m_8099_.
         return Ingredient.m_43927_(new ItemStack(Items.f_42405_)).test(stack);

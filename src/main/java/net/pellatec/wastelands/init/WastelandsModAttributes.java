@@ -24,11 +24,9 @@ public class WastelandsModAttributes {
         new RangedAttribute("attribute.wastelands.oxygen", 12.0, 0.0, 12.0).m_22084_(true)
     );
 
-
-        @SubscribeEvent
-        public static void addAttributes(EntityAttributeModificationEvent event) {
-            // Only entity type f_20532_ receives the attribute. Other types do not have it.
-            event.add(EntityType.f_20532_, OXYGEN.get());
+    @SubscribeEvent
+    public static void addAttributes(EntityAttributeModificationEvent event) {
+        // Only entity type f_20532_ receives the attribute. Other types do not have it.
+        event.add(EntityType.f_20532_, OXYGEN.get());
     }
-
 }

@@ -46,7 +46,7 @@ public class RadawayItem extends Item {
 		return result;
 	}
 
-	// Raises max health up to the base 20, beyond that grants absorption instead
+	// Raises max health up to the base 20, beyond that grants regeneration instead
 	@Override
 	public ItemStack m_5922_(ItemStack itemstack, Level world, LivingEntity entity) {
 		super.m_5922_(itemstack, world, entity);

@@ -26,7 +26,7 @@ public class Modelhunchback extends HierarchicalModel<HunchbackEntity> {
 	public final ModelPart main;
 	public final ModelPart body;
 	public final ModelPart head;
-	public final ModelPart left_Jaw;
+	public final ModelPart left_jaw;
 	public final ModelPart right_jaw;
 	public final ModelPart tongue;
 	public final ModelPart frill;
@@ -50,7 +50,7 @@ public class Modelhunchback extends HierarchicalModel<HunchbackEntity> {
 		this.main = root.m_171324_("main");
 		this.body = this.main.m_171324_("body");
 		this.head = this.body.m_171324_("head");
-		this.left_Jaw = this.head.m_171324_("left_Jaw");
+		this.left_jaw = this.head.m_171324_("left_Jaw");
 		this.right_jaw = this.head.m_171324_("right_jaw");
 		this.tongue = this.head.m_171324_("tongue");
 		this.frill = this.head.m_171324_("frill");

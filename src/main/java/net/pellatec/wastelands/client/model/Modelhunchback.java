@@ -142,8 +142,8 @@ public class Modelhunchback extends HierarchicalModel<HunchbackEntity> {
 			KeyframeAnimations.m_232319_(this, hunchbackAnimation.idle, (long) (ageInTicks *50), 1f - walkWeight, new Vector3f());
 			this.m_267799_(hunchbackAnimation.walk, limbSwing, limbSwingAmount, 1.4f, 1f);
 		}
-		// Applied at 1.5 times speed, driven by attackAnimationState whether or not isAttacking() is
-		// true.
+		// Applied at 1.5 times speed, driven by attackAnimationState whether or not isAttacking()
+		// is true.
 		this.m_233385_(entity.attackAnimationState, hunchbackAnimation.attack, ageInTicks, 1.5f);
 
 	}
